@@ -1,0 +1,107 @@
+package com.google.ads.mediation;
+
+import adapters.InterstitialMediationCallback;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.hv;
+import com.talvilin.wallpaper.launcher.ActivityLauncher;
+import com.talvilin.wallpaper.main.ActivityMain;
+
+import launchads.LaunchAdHost;
+import launchads.LaunchAdState;
+
+/**
+ * Two roles chosen by b. In mode 0, d holds the mediation listener; in mode 1, d holds
+ * LaunchAdState and c holds the launcher.
+ */
+public final class d_2 extends com.bumptech.glide.d_2 {
+   public final Object d;
+   // 0: forwards to a mediation listener, 1: drives the launcher's ad flow
+   public final int b;
+   public final Object c;
+
+   public d_2(AbstractAdViewAdapter owner, InterstitialMediationCallback target) {
+      super(0);
+      this.b = 0;
+      this.c = owner;
+      this.d = target;
+   }
+
+   @Override
+   public final void D() {
+      int mode = this.b;
+      Object target = this.d;
+      switch (mode) {
+         case 0:
+            ((hv)((InterstitialMediationCallback)target)).c();
+            return;
+         default:
+            // Clear the stored ad and its showing flag before leaving, so a repeated event cannot
+            // reuse the closed ad.
+            LaunchAdState state = (LaunchAdState)target;
+            state.ad = null;
+            state.showing = false;
+            LaunchAdHost owner = (LaunchAdHost)this.c;
+            ActivityLauncher launcher = (ActivityLauncher)owner;
+            launcher.adClosed = true;
+            launcher.adFinished = true;
+            // Skip this if the launcher is already finishing, so a second dismiss or show failure
+            // doesn't open ActivityMain twice.
+            if (!launcher.isFinishing()) {
+               Intent intent = new Intent(launcher, ActivityMain.class);
+               launcher.startActivity(intent);
+               launcher.finish();
+            }
+            return;
+      }
+   }
+
+   @Override
+   public final void G() {
+      int mode = this.b;
+      Object target = this.d;
+      switch (mode) {
+         case 0:
+            ((hv)((InterstitialMediationCallback)target)).l();
+            return;
+         default:
+            // Mode 1 only hides the loading view once the ad shows; navigation waits for D or E.
+            ActivityLauncher launcher = (ActivityLauncher)(LaunchAdHost)this.c;
+            launcher.loadingView.setActive(false);
+            return;
+      }
+   }
+
+   @Override
+   public final void E() {
+      int mode = this.b;
+      Object target = this.d;
+      // Mode 0 ignores this event. Mode 1 handles it exactly like D and leaves for ActivityMain.
+      switch (mode) {
+         case 1:
+            LaunchAdState state = (LaunchAdState)target;
+            state.ad = null;
+            state.showing = false;
+            LaunchAdHost owner = (LaunchAdHost)this.c;
+            ActivityLauncher launcher = (ActivityLauncher)owner;
+            launcher.adClosed = true;
+            launcher.adFinished = true;
+            if (!launcher.isFinishing()) {
+               Intent intent = new Intent(launcher, ActivityMain.class);
+               launcher.startActivity(intent);
+               launcher.finish();
+            }
+            return;
+         default:
+            return;
+      }
+   }
+
+   public d_2(LaunchAdState target, ActivityLauncher owner) {
+      super(0);
+      this.b = 1;
+      this.d = target;
+      this.c = owner;
+   }
+}

@@ -1,0 +1,175 @@
+package com.google.ads.mediation;
+
+import adapters.NativeMediationCallback;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.hv;
+import com.google.android.gms.internal.ads.qr;
+import com.google.android.gms.internal.ads.wc0;
+
+import util.AppUtils;
+
+/**
+ * Two roles chosen by n. Mode 0 forwards every event to p as hv; mode 1 only reports load failures
+ * to p as wc0.
+ */
+public final class e_2 extends AdEventListener {
+   public final Object o;
+   // 0: forwards to a native mediation listener, 1: reports load failures to p
+   public final int n;
+   public final Object p;
+
+   public e_2(AbstractAdViewAdapter adapter, NativeMediationCallback mediationNativeListener) {
+      this.n = 0;
+      this.o = adapter;
+      this.p = mediationNativeListener;
+   }
+
+   /**
+    * In mode 1, o holds the string sent along with each failure, and every other event is ignored.
+    */
+   public e_2(wc0 wc0, String str) {
+      this.n = 1;
+      this.p = wc0;
+      this.o = str;
+   }
+
+   @Override
+   public final void onAdClosed() {
+      switch (this.n) {
+         case 0:
+            // Each mode 0 event checks the main thread, then logs any RemoteException instead of
+            // throwing.
+            hv ad = (hv)((NativeMediationCallback)this.p);
+            ad.getClass();
+            AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
+            qr.b("Adapter called onAdClosed.");
+
+            try {
+               ((dl)ad.o).n();
+            } catch (RemoteException e) {
+               qr.i("#007 Could not call remote method.", e);
+            }
+            return;
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public final void onAdFailedToLoad(AdLoadError adError) {
+      int mode = this.n;
+      Object listener = this.p;
+      switch (mode) {
+         case 0:
+            ((hv)((NativeMediationCallback)listener)).i(adError);
+            return;
+         default:
+            ((wc0)listener).E3(wc0.D3(adError), (String)this.o);
+            return;
+      }
+   }
+
+   @Override
+   public final void onAdImpression() {
+      switch (this.n) {
+         case 0:
+            hv ad = (hv)((NativeMediationCallback)this.p);
+            ad.getClass();
+            AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
+            a_2 adData = (a_2)ad.p;
+            // If q is set, the impression is always forwarded. Otherwise it needs both a_2 data
+            // and m set to true.
+            if (ad.q == null) {
+               if (adData == null) {
+                  // Missing ad data is logged like a remote failure, and the impression is
+                  // dropped.
+                  qr.i("#007 Could not call remote method.", null);
+                  return;
+               }
+
+               if (!adData.m) {
+                  qr.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+                  return;
+               }
+            }
+
+            qr.b("Adapter called onAdImpression.");
+
+            try {
+               ((dl)ad.o).p();
+            } catch (RemoteException e) {
+               qr.i("#007 Could not call remote method.", e);
+            }
+            return;
+         default:
+            return;
+      }
+   }
+
+   /**
+    * A load is never forwarded in either mode.
+    */
+   @Override
+   public final void onAdLoaded() {
+   }
+
+   @Override
+   public final void onAdOpened() {
+      switch (this.n) {
+         case 0:
+            hv ad = (hv)((NativeMediationCallback)this.p);
+            ad.getClass();
+            AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
+            qr.b("Adapter called onAdOpened.");
+
+            try {
+               ((dl)ad.o).Z0();
+            } catch (RemoteException e) {
+               qr.i("#007 Could not call remote method.", e);
+            }
+            return;
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public final void onAdClicked() {
+      switch (this.n) {
+         case 0:
+            hv ad = (hv)((NativeMediationCallback)this.p);
+            ad.getClass();
+            AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
+            a_2 adData = (a_2)ad.p;
+            // Same gate as impressions, except that clicks depend on flag n.
+            if (ad.q == null) {
+               if (adData == null) {
+                  qr.i("#007 Could not call remote method.", null);
+                  return;
+               }
+
+               if (!adData.n) {
+                  qr.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+                  return;
+               }
+            }
+
+            qr.b("Adapter called onAdClicked.");
+
+            try {
+               ((dl)ad.o).s();
+            } catch (RemoteException e) {
+               qr.i("#007 Could not call remote method.", e);
+            }
+            return;
+         default:
+            return;
+      }
+   }
+}
