@@ -1,0 +1,18 @@
+package androidx.activity;
+
+import com.talvilin.wallpaper.gallery.ActivityGallery;
+
+/** Closes the loading dialog, then grants the current page as the reward would. */
+public final class i_2 implements Runnable {
+   private final ActivityGallery activity;
+
+   public i_2(int role, ActivityGallery activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      this.activity.loadingDialog.dismiss();
+      ActivityGallery.sendCurrentPosition(this.activity);
+   }
+}

@@ -1,0 +1,19 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talvilin.wallpaper.gallery.ActivityGallery;
+
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+   private final ActivityGallery activity;
+
+   public b_2(int role, ActivityGallery activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onPageSelected(int position) {
+      this.activity.currentPosition = position;
+      this.activity.loadImage();
+   }
+}

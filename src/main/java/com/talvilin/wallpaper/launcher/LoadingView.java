@@ -1,0 +1,15 @@
+package com.talvilin.wallpaper.launcher;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+public final class LoadingView extends ProgressBar {
+   public LoadingView(Context context) {
+      super(context);
+   }
+
+   public final void setActive(boolean active) {
+      this.setVisibility(active ? View.VISIBLE : View.GONE);
+   }
+}

@@ -1,0 +1,8 @@
+package launchads;
+
+import interstitial.InterstitialAdUnit;
+
+public final class LaunchAdState {
+   public InterstitialAdUnit ad;
+   public boolean showing;
+}

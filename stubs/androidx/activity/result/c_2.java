@@ -1,0 +1,5 @@
+// Stands in for the ads SDK.
+package androidx.activity.result;
+
+public final class c_2 {
+}

@@ -1,0 +1,14 @@
+// Stands in for the image loader, Glide.
+package request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ImageOptions {
+   public final Map<String, Object> values = new HashMap<>();
+
+   public final ImageOptions set(String key, Object value) {
+      this.values.put(key, value);
+      return this;
+   }
+}

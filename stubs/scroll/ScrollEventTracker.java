@@ -1,0 +1,6 @@
+// Stands in for ViewPager2's scroll tracker.
+package scroll;
+
+public final class ScrollEventTracker {
+   public boolean fakeDragging;
+}
