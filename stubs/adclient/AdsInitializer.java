@@ -4,14 +4,13 @@ package adclient;
 import android.content.Context;
 
 public final class AdsInitializer {
-   private static final AdsInitializer INSTANCE = new AdsInitializer();
-   public boolean started;
+   public static boolean started;
 
    public static AdsInitializer getInstance() {
-      return INSTANCE;
+      return new AdsInitializer();
    }
 
    public final void initialize(Context context, Runnable listener) {
-      this.started = true;
+      started = true;
    }
 }

@@ -7,16 +7,14 @@ import android.content.Context;
 import java.util.function.Consumer;
 
 public final class CompatContextListener implements Consumer<Context> {
-   private final Activity activity;
-
    public CompatContextListener(Activity activity) {
-      this.activity = activity;
    }
 
    @Override
    public final void accept(Context context) {
-      if (this.activity.getParentActivityIntent() != null) {
-         this.activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+      Activity activity = (Activity) context;
+      if (activity.getParentActivityIntent() != null) {
+         activity.getActionBar().setDisplayHomeAsUpEnabled(true);
       }
    }
 }

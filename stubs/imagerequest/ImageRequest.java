@@ -2,8 +2,7 @@
 package imagerequest;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -11,12 +10,9 @@ import cache.CacheStrategies;
 
 import decode.VideoFrameDecoder;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.nio.file.*;
 
 import request.ImageOptions;
 
@@ -63,7 +59,6 @@ public final class ImageRequest {
       return this;
    }
 
-   /** Loads off the main thread, then fades the image in; a failed load leaves the view as it was. */
    public final void into(ImageView view) {
       new Thread(() -> {
          try {

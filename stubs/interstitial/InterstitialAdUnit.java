@@ -1,13 +1,11 @@
 // Stands in for the ads SDK.
 package interstitial;
 
-import ads.AdLoadError;
-import ads.AdLoadRequest;
+import ads.*;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.j31;

@@ -1,8 +1,7 @@
 // Stands in for the image loader, Glide.
 package request;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class ImageOptions {
    public final Map<String, Object> values = new HashMap<>();

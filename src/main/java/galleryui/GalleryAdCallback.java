@@ -3,7 +3,6 @@ package galleryui;
 import com.bumptech.glide.d_2;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-/** Once its ad is gone, loads the next and tells the pages that no dialog is up. */
 public final class GalleryAdCallback extends d_2 {
    private final ActivityGallery activity;
    // 0: the rewarded ad, 1: the open ad

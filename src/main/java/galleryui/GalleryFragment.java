@@ -4,25 +4,16 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
-import com.talvilin.wallpaper.nature.R;
 
 import compat.BaseCompatActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
+import java.nio.file.*;
 import java.util.function.BiConsumer;
 
 import util.AppUtils;
@@ -36,13 +27,11 @@ public final class GalleryFragment extends Fragment implements BiConsumer<String
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       LinearLayout page = new LinearLayout(inflater.getContext());
-      page.setOrientation(LinearLayout.VERTICAL);
-      page.setGravity(Gravity.BOTTOM | Gravity.CENTER);
       TextView name = new TextView(inflater.getContext());
       name.setText(this.getArguments().getString("name"));
       page.addView(name);
       this.downloadButton = new Button(inflater.getContext());
-      this.downloadButton.setText(R.string.download);
+      this.downloadButton.setText("Download");
       page.addView(this.downloadButton);
       BaseCompatActivity.FragmentResults results = ((ActivityGallery) this.getActivity()).fragments.getFragmentManager();
       this.downloadButton.setOnClickListener(button -> results.setResult(new Bundle(), "ag_rk"));
@@ -58,12 +47,8 @@ public final class GalleryFragment extends Fragment implements BiConsumer<String
       }
       if (key.equals("gf_rkdp")) {
          this.downloadButton.setEnabled(!result.getBoolean("gf_kdp"));
-      } else {
-         this.download();
+         return;
       }
-   }
-
-   private void download() {
       Context context = this.getActivity().getApplicationContext();
       String url = UrlHelper.getBaseUrl(context) + this.getArguments().getString("name") + ".webp";
       new Thread(() -> {

@@ -2,8 +2,7 @@ package galleryui;
 
 import ads.AdLoadError;
 
-import com.google.android.gms.internal.ads.j31;
-import com.google.android.gms.internal.ads.op;
+import com.google.android.gms.internal.ads.*;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
 public final class RewardLoadCallback extends j31 {

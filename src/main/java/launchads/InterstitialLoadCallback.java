@@ -22,7 +22,6 @@ public final class InterstitialLoadCallback extends j31 {
    @Override
    public final void O(AdLoadError error) {
       if (this.role == 0) {
-         // the same way out as an ad that fails to show
          ActivityLauncher launcher = (ActivityLauncher) this.host;
          new d_2(launcher.adState, launcher).E();
       } else {

@@ -1,18 +1,14 @@
 // Stands in for androidx's ViewPager2: one fragment page at a time, turned by a fling.
 package androidx.viewpager2.widget;
 
-import android.app.Activity;
-import android.app.Fragment;
+import android.app.*;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import scroll.ScrollEventTracker;
 
@@ -24,11 +20,6 @@ public class ViewPager2 extends FrameLayout {
    private PageTransformer transformer;
    private int current;
    private final GestureDetector flings = new GestureDetector(this.getContext(), new GestureDetector.SimpleOnGestureListener() {
-      @Override
-      public boolean onDown(MotionEvent event) {
-         return true;
-      }
-
       @Override
       public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
          int item = ViewPager2.this.current + (velocityX < 0 ? 1 : -1);
@@ -69,8 +60,10 @@ public class ViewPager2 extends FrameLayout {
 
    @Override
    public boolean dispatchTouchEvent(MotionEvent event) {
-      boolean flung = this.flings.onTouchEvent(event);
-      return super.dispatchTouchEvent(event) || flung;
+      // every touch is the pager's too, as a fling may follow
+      this.flings.onTouchEvent(event);
+      super.dispatchTouchEvent(event);
+      return true;
    }
 
    @Override

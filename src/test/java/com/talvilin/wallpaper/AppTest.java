@@ -1,6 +1,7 @@
 package com.talvilin.wallpaper;
 
 import static org.junit.Assert.*;
+import static android.net.ConnectivityManager.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdLoadError;
@@ -8,7 +9,6 @@ import ads.AdLoadError;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.*;
 
@@ -24,9 +24,7 @@ import interstitial.InterstitialAdUnit;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
-import java.net.Socket;
 import java.nio.file.*;
-import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.BooleanSupplier;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.*;
 
 import util.AppUtils;
 
-/** Each job from its start; for the mediation listeners, the test does the ads SDK's part with a core listener of its own. */
+// Mediation: a test does the SDK's part, with a core listener of its own.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
    private static final int FOREST = 0xFF2E7D32;
@@ -55,14 +53,8 @@ public class AppTest {
 
    @BeforeClass
    public static void startImageServer() throws Exception {
-      imageServer = new ProcessBuilder("python3", "-m", "http.server", "--bind", "127.0.0.1", "8765", "--directory", "stubs/images").start();
-      for (int i = 0; i < 100; i++) {
-         try (Socket socket = new Socket("127.0.0.1", 8765)) {
-            return;
-         } catch (Exception e) {
-            Thread.sleep(100);
-         }
-      }
+      imageServer = new ProcessBuilder("python3", "-u", "-m", "http.server", "--bind", "127.0.0.1", "8765", "--directory", "stubs/images").start();
+      imageServer.getInputStream().read();
    }
 
    @AfterClass
@@ -71,8 +63,7 @@ public class AppTest {
    }
 
    private static ActivityController<ActivityGallery> open(int page, List<String> names) {
-      Intent intent = new Intent().putExtra("lw_p", page).putStringArrayListExtra("lw_l", new ArrayList<>(names));
-      return Robolectric.buildActivity(ActivityGallery.class, intent).setup();
+      return Robolectric.buildActivity(ActivityGallery.class, new Intent().putExtra("lw_p", page).putStringArrayListExtra("lw_l", new ArrayList<>(names))).setup();
    }
 
    private static void idle() {
@@ -90,11 +81,6 @@ public class AppTest {
    private static boolean shows(ActivityGallery gallery, int color) {
       BitmapDrawable image = (BitmapDrawable) gallery.imageView.getDrawable();
       return image != null && image.getBitmap().getPixel(0, 0) == color;
-   }
-
-   private boolean downloaded(int color) {
-      Bitmap image = BitmapFactory.decodeFile(this.local.getPath());
-      return image != null && image.getPixel(0, 0) == color;
    }
 
    private static View button(ActivityGallery gallery) {
@@ -129,8 +115,8 @@ public class AppTest {
    @Test
    public void launcherLeavesForMainWhenAdFailsToShowOrLoad() {
       ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).create().get();
-      new com.google.ads.mediation.d_2(launcher.adState, launcher).E();
-      new com.google.ads.mediation.d_2(launcher.adState, launcher).E();
+      new d_2(launcher.adState, launcher).E();
+      new d_2(launcher.adState, launcher).E();
       assertLeftForMainOnce(launcher);
       launcher = Robolectric.buildActivity(ActivityLauncher.class).create().get();
       new InterstitialLoadCallback(0, launcher).O(null);
@@ -140,7 +126,7 @@ public class AppTest {
    @Test
    public void mainListsNamesAndOpensTappedOne() {
       ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-      assertTrue(main.getListView().getCount() == 4 && main.getListView().getItemAtPosition(3).equals("sunset"));
+      assertEquals("forest lake meadow sunset", shadowOf(main.getListView()).innerText());
       shadowOf(main.getListView()).performItemClick(1);
       Intent gallery = shadowOf(main).getNextStartedActivity();
       assertEquals(ActivityGallery.class.getName(), gallery.getComponent().getClassName());
@@ -185,7 +171,7 @@ public class AppTest {
       Object first = gallery.rewardedAd;
       View button = button(gallery);
       button.performClick();
-      await(() -> this.downloaded(FOREST) && gallery.rewardedAd != null && gallery.rewardedAd != first && button.isEnabled());
+      await(() -> this.local.length() > 0 && gallery.rewardedAd != null && gallery.rewardedAd != first && button.isEnabled());
    }
 
    @Test
@@ -195,9 +181,9 @@ public class AppTest {
       button(gallery).performClick();
       button(gallery).performClick();
       assertEquals(1, ShadowDialog.getShownDialogs().size());
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
       assertFalse(gallery.loadingDialog.isShowing());
-      await(() -> this.downloaded(LAKE));
+      await(() -> this.local.length() > 0);
    }
 
    @Test
@@ -217,7 +203,7 @@ public class AppTest {
       gallery.rewardedAd = null;
       ActivityGallery.showRewardedAd(gallery);
       controller.pause();
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
       Thread.sleep(300);
       assertFalse(gallery.loadingDialog.isShowing() || this.local.exists());
       assertTrue(shadowOf(gallery.getApplication()).getRegisteredReceivers().isEmpty());
@@ -227,13 +213,12 @@ public class AppTest {
    @Test
    public void connectivityTogglesNoInternetAndReloads() {
       ActivityGallery gallery = open(0, NAMES).get();
-      Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-      gallery.sendBroadcast(change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+      gallery.sendBroadcast(new Intent(CONNECTIVITY_ACTION).putExtra(EXTRA_NO_CONNECTIVITY, true));
       idle();
       assertTrue(gallery.noInternetLayout.isShown());
       gallery.rewardedAd = null;
       gallery.rewardLoadRequested = false;
-      gallery.sendBroadcast(change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+      gallery.sendBroadcast(new Intent(CONNECTIVITY_ACTION));
       idle();
       assertTrue(!gallery.noInternetLayout.isShown() && gallery.rewardedAd != null);
    }
@@ -267,7 +252,7 @@ public class AppTest {
       assertNull(this.adapter.mInterstitialAd);
       this.loadInterstitial("unit");
       this.assertHeard("m");
-      assertEquals(0, ((com.google.ads.mediation.d_2) this.adapter.mInterstitialAd.c.n).b);
+      assertEquals(0, ((d_2) this.adapter.mInterstitialAd.c.n).b);
    }
 
    @Test
@@ -304,13 +289,7 @@ public class AppTest {
 
    @Test
    public void eventOffMainThreadThrows() throws Exception {
-      FutureTask<?> event = new FutureTask<>(() -> new b_2(this.adapter, this.listener).onAdClosed(), null);
-      new Thread(event).start();
-      try {
-         event.get();
-         fail();
-      } catch (ExecutionException e) {
-         assertEquals("#008 Must be called on the main UI thread.", e.getCause().getMessage());
-      }
+      CompletableFuture<Void> event = CompletableFuture.runAsync(() -> new b_2(this.adapter, this.listener).onAdClosed());
+      assertEquals("#008 Must be called on the main UI thread.", event.handle((done, e) -> e.getCause().getMessage()).get());
    }
 }

@@ -9,9 +9,7 @@ import com.talvilin.wallpaper.nature.R;
 
 import interstitial.InterstitialAdUnit;
 
-import launchads.InterstitialLoadCallback;
-import launchads.LaunchAdHost;
-import launchads.LaunchAdState;
+import launchads.*;
 
 import widget.RequestConfig;
 

@@ -1,7 +1,6 @@
 package com.talvilin.wallpaper.launcher;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ProgressBar;
 
 public final class LoadingView extends ProgressBar {
@@ -10,6 +9,6 @@ public final class LoadingView extends ProgressBar {
    }
 
    public final void setActive(boolean active) {
-      this.setVisibility(active ? View.VISIBLE : View.GONE);
+      this.setVisibility(active ? VISIBLE : GONE);
    }
 }

@@ -4,14 +4,12 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 import com.talvilin.wallpaper.nature.R;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
 public final class ActivityMain extends ListActivity {
    private String[] names;

@@ -1,9 +1,7 @@
 // Stands in for the ads SDK.
 package com.google.android.gms.internal.ads;
 
-import adapters.BannerMediationCallback;
-import adapters.InterstitialMediationCallback;
-import adapters.NativeMediationCallback;
+import adapters.*;
 
 import ads.AdLoadError;
 

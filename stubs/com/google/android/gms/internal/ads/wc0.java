@@ -3,8 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import ads.AdLoadError;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class wc0 {
    public final List<String> failures = new ArrayList<>();
