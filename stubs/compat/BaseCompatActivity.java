@@ -41,7 +41,6 @@ public class BaseCompatActivity extends Activity {
       }
    }
 
-   // one listener a key; a result waits for it
    public static final class FragmentResults {
       private final Map<String, BiConsumer<String, Bundle>> listeners = new HashMap<>();
       private final Map<String, Bundle> kept = new HashMap<>();

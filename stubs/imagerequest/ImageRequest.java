@@ -87,7 +87,6 @@ public final class ImageRequest {
          }
          path = cached.getPath();
       }
-      // sampled down to about the view's size, once it has one
       BitmapFactory.Options decoding = new BitmapFactory.Options();
       boolean sized = width > 0 && height > 0;
       if (this.sampled && sized) {

@@ -3,7 +3,7 @@ package transform;
 
 import android.graphics.Bitmap;
 
-/** A centre crop to the target's aspect. */
+// a centre crop to the target's aspect
 public final class ImageTransformation {
    public final Bitmap transform(Bitmap source, int width, int height) {
       int cropWidth = Math.max(1, Math.min(source.getWidth(), source.getHeight() * width / height));

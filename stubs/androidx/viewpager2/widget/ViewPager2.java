@@ -48,19 +48,16 @@ public class ViewPager2 extends FrameLayout {
    }
 
    public final void b(int item, boolean smooth) {
-      int previous = this.current;
       this.current = item;
       ((Activity) this.getContext()).getFragmentManager().beginTransaction().replace(this.getId(), this.adapter.createFragment(item)).commitNow();
-      if (item != previous) {
-         for (OnPageChangeCallback callback : this.p.b) {
-            callback.onPageSelected(item);
-         }
+      for (OnPageChangeCallback callback : this.p.b) {
+         callback.onPageSelected(item);
       }
    }
 
    @Override
    public boolean dispatchTouchEvent(MotionEvent event) {
-      // every touch is the pager's too, as a fling may follow
+      // a fling may follow any touch
       this.flings.onTouchEvent(event);
       super.dispatchTouchEvent(event);
       return true;

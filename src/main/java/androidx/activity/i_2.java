@@ -2,7 +2,6 @@ package androidx.activity;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-/** Closes the loading dialog, then grants the current page as the reward would. */
 public final class i_2 implements Runnable {
    private final ActivityGallery activity;
 

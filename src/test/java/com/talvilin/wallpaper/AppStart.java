@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-// The start, not a test: as the host, starts the launcher and prints each screen that the app reaches.
+// The start, not a test: starts the launcher and prints each screen that the app reaches.
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
    @Test

@@ -39,7 +39,6 @@ import org.robolectric.shadows.*;
 
 import util.AppUtils;
 
-// Mediation: a test does the SDK's part, with a core listener of its own.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
    private static final int FOREST = 0xFF2E7D32;
@@ -152,6 +151,8 @@ public class AppTest {
       ActivityGallery gallery = open(0, Arrays.asList(this.local.getPath())).get();
       await(() -> shows(gallery, FOREST));
       Files.write(this.local.toPath(), new byte[] {1});
+      // a non-image decodes to null, as on a device
+      ShadowBitmapFactory.setAllowInvalidImageData(false);
       ShadowMediaMetadataRetriever.addFrame(this.local.getPath(), 0, Bitmap.createBitmap(new int[] {LAKE}, 1, 1, Bitmap.Config.ARGB_8888));
       gallery.loadImage();
       await(() -> shows(gallery, LAKE));
