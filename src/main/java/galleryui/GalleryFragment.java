@@ -21,7 +21,6 @@ import util.AppUtils;
 import web.UrlHelper;
 
 public final class GalleryFragment extends Fragment implements BiConsumer<String, Bundle> {
-   public static int pageCount;
    private Button downloadButton;
 
    @Override

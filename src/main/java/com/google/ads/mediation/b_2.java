@@ -33,7 +33,6 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
    @Override
    public final void onAdClosed() {
       hv ad = (hv)this.n;
-      ad.getClass();
       // Each event checks the main thread before anything is logged or forwarded.
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdClosed.");
@@ -58,7 +57,6 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
    @Override
    public final void onAdLoaded() {
       hv ad = (hv)this.n;
-      ad.getClass();
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdLoaded.");
 
@@ -72,7 +70,6 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
    @Override
    public final void onAdOpened() {
       hv ad = (hv)this.n;
-      ad.getClass();
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdOpened.");
 
@@ -86,7 +83,6 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
    @Override
    public final void onAppEvent(String name, String info) {
       hv ad = (hv)this.n;
-      ad.getClass();
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAppEvent.");
 
@@ -100,7 +96,6 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
    @Override
    public final void onAdClicked() {
       hv ad = (hv)this.n;
-      ad.getClass();
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdClicked.");
 

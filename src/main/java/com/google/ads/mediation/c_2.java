@@ -33,10 +33,8 @@ public final class c_2 extends j31 {
    @Override
    public final void P(Object ad) {
       InterstitialAdUnit interstitialAd = (InterstitialAdUnit)ad;
-      AbstractAdViewAdapter adapter = this.e;
-      adapter.mInterstitialAd = interstitialAd;
-      InterstitialMediationCallback listener;
-      interstitialAd.setContentCallback(new d_2(adapter, listener = this.f));
-      ((hv)listener).j();
+      this.e.mInterstitialAd = interstitialAd;
+      interstitialAd.setContentCallback(new d_2(this.e, this.f));
+      ((hv)this.f).j();
    }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.hv;
 import com.talvilin.wallpaper.launcher.ActivityLauncher;
 import com.talvilin.wallpaper.main.ActivityMain;
 
-import launchads.LaunchAdHost;
 import launchads.LaunchAdState;
 
 /**
@@ -30,20 +29,17 @@ public final class d_2 extends com.bumptech.glide.d_2 {
 
    @Override
    public final void D() {
-      int mode = this.b;
-      Object target = this.d;
-      switch (mode) {
+      switch (this.b) {
          case 0:
-            ((hv)((InterstitialMediationCallback)target)).c();
+            ((hv)this.d).c();
             return;
          default:
             // Clear the stored ad and its showing flag before leaving, so a repeated event cannot
             // reuse the closed ad.
-            LaunchAdState state = (LaunchAdState)target;
+            LaunchAdState state = (LaunchAdState)this.d;
             state.ad = null;
             state.showing = false;
-            LaunchAdHost owner = (LaunchAdHost)this.c;
-            ActivityLauncher launcher = (ActivityLauncher)owner;
+            ActivityLauncher launcher = (ActivityLauncher)this.c;
             launcher.adClosed = true;
             launcher.adFinished = true;
             // Skip this if the launcher is already finishing, so a second dismiss or show failure
@@ -59,32 +55,26 @@ public final class d_2 extends com.bumptech.glide.d_2 {
 
    @Override
    public final void G() {
-      int mode = this.b;
-      Object target = this.d;
-      switch (mode) {
+      switch (this.b) {
          case 0:
-            ((hv)((InterstitialMediationCallback)target)).l();
+            ((hv)this.d).l();
             return;
          default:
             // Mode 1 only hides the loading view once the ad shows; navigation waits for D or E.
-            ActivityLauncher launcher = (ActivityLauncher)(LaunchAdHost)this.c;
-            launcher.loadingView.setActive(false);
+            ((ActivityLauncher)this.c).loadingView.setActive(false);
             return;
       }
    }
 
    @Override
    public final void E() {
-      int mode = this.b;
-      Object target = this.d;
       // Mode 0 ignores this event. Mode 1 handles it exactly like D and leaves for ActivityMain.
-      switch (mode) {
+      switch (this.b) {
          case 1:
-            LaunchAdState state = (LaunchAdState)target;
+            LaunchAdState state = (LaunchAdState)this.d;
             state.ad = null;
             state.showing = false;
-            LaunchAdHost owner = (LaunchAdHost)this.c;
-            ActivityLauncher launcher = (ActivityLauncher)owner;
+            ActivityLauncher launcher = (ActivityLauncher)this.c;
             launcher.adClosed = true;
             launcher.adFinished = true;
             if (!launcher.isFinishing()) {

@@ -45,8 +45,7 @@ public final class e_2 extends AdEventListener {
          case 0:
             // Each mode 0 event checks the main thread, then logs any RemoteException instead of
             // throwing.
-            hv ad = (hv)((NativeMediationCallback)this.p);
-            ad.getClass();
+            hv ad = (hv)this.p;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             qr.b("Adapter called onAdClosed.");
 
@@ -63,14 +62,12 @@ public final class e_2 extends AdEventListener {
 
    @Override
    public final void onAdFailedToLoad(AdLoadError adError) {
-      int mode = this.n;
-      Object listener = this.p;
-      switch (mode) {
+      switch (this.n) {
          case 0:
-            ((hv)((NativeMediationCallback)listener)).i(adError);
+            ((hv)this.p).i(adError);
             return;
          default:
-            ((wc0)listener).E3(wc0.D3(adError), (String)this.o);
+            ((wc0)this.p).E3(wc0.D3(adError), (String)this.o);
             return;
       }
    }
@@ -79,10 +76,9 @@ public final class e_2 extends AdEventListener {
    public final void onAdImpression() {
       switch (this.n) {
          case 0:
-            hv ad = (hv)((NativeMediationCallback)this.p);
-            ad.getClass();
+            hv ad = (hv)this.p;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
-            a_2 adData = (a_2)ad.p;
+            a_2 adData = ad.p;
             // If q is set, the impression is always forwarded. Otherwise it needs both a_2 data
             // and m set to true.
             if (ad.q == null) {
@@ -123,8 +119,7 @@ public final class e_2 extends AdEventListener {
    public final void onAdOpened() {
       switch (this.n) {
          case 0:
-            hv ad = (hv)((NativeMediationCallback)this.p);
-            ad.getClass();
+            hv ad = (hv)this.p;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             qr.b("Adapter called onAdOpened.");
 
@@ -143,10 +138,9 @@ public final class e_2 extends AdEventListener {
    public final void onAdClicked() {
       switch (this.n) {
          case 0:
-            hv ad = (hv)((NativeMediationCallback)this.p);
-            ad.getClass();
+            hv ad = (hv)this.p;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
-            a_2 adData = (a_2)ad.p;
+            a_2 adData = ad.p;
             // Same gate as impressions, except that clicks depend on flag n.
             if (ad.q == null) {
                if (adData == null) {

@@ -36,19 +36,15 @@ import decode.VideoFrameDecoder;
 
 import galleryui.GalleryAdCallback;
 import galleryui.GalleryEntry;
-import galleryui.GalleryFragment;
 import galleryui.GalleryItemDecoration;
 import galleryui.GalleryPagerAdapter;
 import galleryui.RewardLoadCallback;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequest;
-
 import interstitial.InterstitialAdUnit;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import launchads.InterstitialLoadCallback;
 
@@ -57,8 +53,6 @@ import pager.OffsetPageTransformer;
 import request.ImageOptions;
 
 import result.GalleryResultListener;
-
-import scroll.ScrollEventTracker;
 
 import transform.ImageTransformation;
 
@@ -92,7 +86,7 @@ public class ActivityGallery extends BaseCompatActivity {
    public ViewPager2 viewPager;
    public Handler loadingHandler;
    public ProgressDialog loadingDialog;
-   public ArrayList imageUrls;
+   public ArrayList<String> imageUrls;
    public int currentPosition;
    public int pendingIndex;
    public ActivityHelper pagerHelper;
@@ -130,7 +124,6 @@ public class ActivityGallery extends BaseCompatActivity {
 
    public static void sendCurrentPosition(ActivityGallery activity) {
       Bundle bundle = new Bundle();
-      int page = GalleryFragment.pageCount;
       // Send the page index under "gf_kp" and the result key "gf_rks".
       bundle.putInt("gf_kp", activity.currentPosition);
       activity.fragments.getFragmentManager().setResult(bundle, "gf_rks");
@@ -170,14 +163,14 @@ public class ActivityGallery extends BaseCompatActivity {
 
          this.pagerHelper = new ActivityHelper(this);
 
-         ViewPager2 viewPager = this.viewPager = this.findViewById(R.id.activity_gallery_vp);
+         this.viewPager = this.findViewById(R.id.activity_gallery_vp);
          Resources res = this.getResources();
 
          float margin = res.getDimension(R.dimen.dimen_vp_current_item_horizontal_margin);
          float elevation = res.getDimension(R.dimen.dimen_cardview_shadow);
          // Worked example: with margin 16 and elevation 4, offset = 16 × 2.2 + 4 / 2 = 37.2 px.
          float offset = margin * 2.2F + elevation / 2.0F;
-         viewPager.setPageTransformer(new OffsetPageTransformer(offset));
+         this.viewPager.setPageTransformer(new OffsetPageTransformer(offset));
 
          GalleryItemDecoration decoration = new GalleryItemDecoration();
          decoration.horizontalMargin = (int) this.getResources().getDimension(R.dimen.dimen_vp_current_item_horizontal_margin);
@@ -187,10 +180,10 @@ public class ActivityGallery extends BaseCompatActivity {
          adapter.items = this.imageUrls;
          this.viewPager.setAdapter(adapter);
 
-         ((List) this.viewPager.p.b).add(new androidx.viewpager2.adapter.b_2(2, this));
+         this.viewPager.p.b.add(new androidx.viewpager2.adapter.b_2(2, this));
          this.viewPager.setOffscreenPageLimit(2);
          // Setting the item during a fake drag is rejected, so fail before moving the pager.
-         if (((ScrollEventTracker) this.viewPager.A.p).fakeDragging) {
+         if (this.viewPager.A.p.fakeDragging) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
          }
          // Jump straight to the start page without a smooth-scroll animation.
@@ -260,7 +253,6 @@ public class ActivityGallery extends BaseCompatActivity {
 
    public final void sendDialogState(boolean visible) {
       Bundle state = new Bundle();
-      int page = GalleryFragment.pageCount;
       state.putInt("gf_kp", this.currentPosition);
       state.putBoolean("gf_kdp", visible);
       this.fragments.getFragmentManager().setResult(state, "gf_rkdp");
@@ -268,32 +260,32 @@ public class ActivityGallery extends BaseCompatActivity {
 
    public final void loadImage() {
       // currentPosition must be a valid index in imageUrls; otherwise get throws.
-      String currentUrl = (String) this.imageUrls.get(this.currentPosition);
+      String currentUrl = this.imageUrls.get(this.currentPosition);
       String downloadedPath = AppUtils.getLocalPath(this);
 
       // Anything other than the local path is treated as a name and becomes base URL + name +
       // ".webp", for example "a1" → base + "a1.webp".
       if (!currentUrl.equals(downloadedPath)) {
-         currentUrl = UrlHelper.getBaseUrl(this) + (String) this.imageUrls.get(this.currentPosition) + ".webp";
+         currentUrl = UrlHelper.getBaseUrl(this) + this.imageUrls.get(this.currentPosition) + ".webp";
       }
 
       // The local file also gets a frame target of 0, so the frame at time 0 is decoded.
       if (currentUrl.equals(AppUtils.getLocalPath(this))) {
-         ((ImageRequest) ImageLoader.with(this.getApplicationContext())
+         ImageLoader.with(this.getApplicationContext())
                .load(currentUrl)
                .transition(FadeTransitions.crossFade(1000))
                .diskCacheStrategy(CacheStrategies.DEFAULT)
                .apply(new ImageOptions().set(VideoFrameDecoder.TARGET_FRAME, 0L))
                .prepare()
-               .transform(new ImageTransformation(), true))
+               .transform(new ImageTransformation(), true)
                .into(this.imageView);
       } else {
-         ((ImageRequest) ImageLoader.with(this.getApplicationContext())
+         ImageLoader.with(this.getApplicationContext())
                .load(currentUrl)
                .transition(FadeTransitions.crossFade(1000))
                .diskCacheStrategy(CacheStrategies.DEFAULT)
                .prepare()
-               .transform(new ImageTransformation(), true))
+               .transform(new ImageTransformation(), true)
                .into(this.imageView);
       }
    }

@@ -13,7 +13,7 @@ import launchads.*;
 
 import widget.RequestConfig;
 
-public class ActivityLauncher extends Activity implements LaunchAdHost {
+public class ActivityLauncher extends Activity {
    public boolean adClosed;
    public boolean adFinished;
    public LoadingView loadingView;

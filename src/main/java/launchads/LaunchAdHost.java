@@ -1,4 +1,0 @@
-package launchads;
-
-public interface LaunchAdHost {
-}
