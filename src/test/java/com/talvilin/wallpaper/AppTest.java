@@ -272,7 +272,7 @@ public class AppTest {
       nativeAd.onAdClicked();
       this.assertHeard("n", "Z0");
       this.listener.p = new a_2();
-      this.listener.p.m = true;
+      this.listener.p.overrideImpressionRecording = true;
       nativeAd.onAdImpression();
       nativeAd.onAdClicked();
       this.assertHeard("p");

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.mg;
 import java.util.List;
 
 /**
- * Plain holder of ad data; e_2 reads m and n here before forwarding impressions and clicks.
+ * Plain holder of ad data; e_2 reads the override flags here before forwarding impressions and clicks.
  */
 public final class a_2 {
    public String a;
@@ -23,7 +23,7 @@ public final class a_2 {
    public Object k;
    public Bundle l;
    // impressions are reported only when this is set
-   public boolean m;
+   public boolean overrideImpressionRecording;
    // clicks are reported only when this is set
-   public boolean n;
+   public boolean overrideClickHandling;
 }

@@ -80,7 +80,7 @@ public final class e_2 extends AdEventListener {
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             a_2 adData = ad.p;
             // If q is set, the impression is always forwarded. Otherwise it needs both a_2 data
-            // and m set to true.
+            // and overrideImpressionRecording set to true.
             if (ad.q == null) {
                if (adData == null) {
                   // Missing ad data is logged like a remote failure, and the impression is
@@ -89,7 +89,7 @@ public final class e_2 extends AdEventListener {
                   return;
                }
 
-               if (!adData.m) {
+               if (!adData.overrideImpressionRecording) {
                   qr.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                   return;
                }
@@ -141,14 +141,14 @@ public final class e_2 extends AdEventListener {
             hv ad = (hv)this.p;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             a_2 adData = ad.p;
-            // Same gate as impressions, except that clicks depend on flag n.
+            // Same gate as impressions, except that clicks depend on overrideClickHandling.
             if (ad.q == null) {
                if (adData == null) {
                   qr.i("#007 Could not call remote method.", null);
                   return;
                }
 
-               if (!adData.n) {
+               if (!adData.overrideClickHandling) {
                   qr.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                   return;
                }
