@@ -253,7 +253,7 @@ public class AppTest {
       assertNull(this.adapter.mInterstitialAd);
       this.loadInterstitial("unit");
       this.assertHeard("m");
-      assertEquals(0, ((d_2) this.adapter.mInterstitialAd.c.n).b);
+      assertEquals(0, ((d_2) this.adapter.mInterstitialAd.c.n).mode);
    }
 
    @Test

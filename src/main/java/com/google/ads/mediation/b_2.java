@@ -21,18 +21,18 @@ import util.AppUtils;
  * Banner listener. Each event is forwarded to the stored callback, cast to hv, on the main thread.
  */
 public final class b_2 extends AdEventListener implements AppEventCallback, AdClickCallback {
-   public final BannerMediationCallback n;
+   public final BannerMediationCallback listener;
 
    /**
     * The adapter argument is not kept; only the callback is stored.
     */
    public b_2(AbstractAdViewAdapter adapter, BannerMediationCallback mediationBannerListener) {
-      this.n = mediationBannerListener;
+      this.listener = mediationBannerListener;
    }
 
    @Override
    public final void onAdClosed() {
-      hv ad = (hv)this.n;
+      hv ad = (hv)this.listener;
       // Each event checks the main thread before anything is logged or forwarded.
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdClosed.");
@@ -51,12 +51,12 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
     */
    @Override
    public final void onAdFailedToLoad(AdLoadError adError) {
-      ((hv)this.n).g(adError);
+      ((hv)this.listener).g(adError);
    }
 
    @Override
    public final void onAdLoaded() {
-      hv ad = (hv)this.n;
+      hv ad = (hv)this.listener;
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdLoaded.");
 
@@ -69,7 +69,7 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
 
    @Override
    public final void onAdOpened() {
-      hv ad = (hv)this.n;
+      hv ad = (hv)this.listener;
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdOpened.");
 
@@ -82,7 +82,7 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
 
    @Override
    public final void onAppEvent(String name, String info) {
-      hv ad = (hv)this.n;
+      hv ad = (hv)this.listener;
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAppEvent.");
 
@@ -95,7 +95,7 @@ public final class b_2 extends AdEventListener implements AppEventCallback, AdCl
 
    @Override
    public final void onAdClicked() {
-      hv ad = (hv)this.n;
+      hv ad = (hv)this.listener;
       AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
       qr.b("Adapter called onAdClicked.");
 

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.j31;
 import interstitial.InterstitialAdUnit;
 
 public final class c_2 extends j31 {
-   public final AbstractAdViewAdapter e;
-   public final InterstitialMediationCallback f;
+   public final AbstractAdViewAdapter adapter;
+   public final InterstitialMediationCallback listener;
 
    public c_2(AbstractAdViewAdapter adapter, InterstitialMediationCallback mediationInterstitialListener) {
-      this.e = adapter;
-      this.f = mediationInterstitialListener;
+      this.adapter = adapter;
+      this.listener = mediationInterstitialListener;
    }
 
    /**
@@ -23,7 +23,7 @@ public final class c_2 extends j31 {
     */
    @Override
    public final void O(AdLoadError adError) {
-      ((hv)this.f).h(adError);
+      ((hv)this.listener).h(adError);
    }
 
    /**
@@ -33,8 +33,8 @@ public final class c_2 extends j31 {
    @Override
    public final void P(Object ad) {
       InterstitialAdUnit interstitialAd = (InterstitialAdUnit)ad;
-      this.e.mInterstitialAd = interstitialAd;
-      interstitialAd.setContentCallback(new d_2(this.e, this.f));
-      ((hv)this.f).j();
+      this.adapter.mInterstitialAd = interstitialAd;
+      interstitialAd.setContentCallback(new d_2(this.adapter, this.listener));
+      ((hv)this.listener).j();
    }
 }

@@ -11,35 +11,35 @@ import com.talvilin.wallpaper.main.ActivityMain;
 import launchads.LaunchAdState;
 
 /**
- * Two roles chosen by b. In mode 0, d holds the mediation listener; in mode 1, d holds
- * LaunchAdState and c holds the launcher.
+ * Two roles chosen by mode. In mode 0, target holds the mediation listener; in mode 1, target
+ * holds LaunchAdState and owner holds the launcher.
  */
 public final class d_2 extends com.bumptech.glide.d_2 {
-   public final Object d;
+   public final Object target;
    // 0: forwards to a mediation listener, 1: drives the launcher's ad flow
-   public final int b;
-   public final Object c;
+   public final int mode;
+   public final Object owner;
 
    public d_2(AbstractAdViewAdapter owner, InterstitialMediationCallback target) {
       super(0);
-      this.b = 0;
-      this.c = owner;
-      this.d = target;
+      this.mode = 0;
+      this.owner = owner;
+      this.target = target;
    }
 
    @Override
    public final void D() {
-      switch (this.b) {
+      switch (this.mode) {
          case 0:
-            ((hv)this.d).c();
+            ((hv)this.target).c();
             return;
          default:
             // Clear the stored ad and its showing flag before leaving, so a repeated event cannot
             // reuse the closed ad.
-            LaunchAdState state = (LaunchAdState)this.d;
+            LaunchAdState state = (LaunchAdState)this.target;
             state.ad = null;
             state.showing = false;
-            ActivityLauncher launcher = (ActivityLauncher)this.c;
+            ActivityLauncher launcher = (ActivityLauncher)this.owner;
             launcher.adClosed = true;
             launcher.adFinished = true;
             // Skip this if the launcher is already finishing, so a second dismiss or show failure
@@ -55,13 +55,13 @@ public final class d_2 extends com.bumptech.glide.d_2 {
 
    @Override
    public final void G() {
-      switch (this.b) {
+      switch (this.mode) {
          case 0:
-            ((hv)this.d).l();
+            ((hv)this.target).l();
             return;
          default:
             // Mode 1 only hides the loading view once the ad shows; navigation waits for D or E.
-            ((ActivityLauncher)this.c).loadingView.setActive(false);
+            ((ActivityLauncher)this.owner).loadingView.setActive(false);
             return;
       }
    }
@@ -69,12 +69,12 @@ public final class d_2 extends com.bumptech.glide.d_2 {
    @Override
    public final void E() {
       // Mode 0 ignores this event. Mode 1 handles it exactly like D and leaves for ActivityMain.
-      switch (this.b) {
+      switch (this.mode) {
          case 1:
-            LaunchAdState state = (LaunchAdState)this.d;
+            LaunchAdState state = (LaunchAdState)this.target;
             state.ad = null;
             state.showing = false;
-            ActivityLauncher launcher = (ActivityLauncher)this.c;
+            ActivityLauncher launcher = (ActivityLauncher)this.owner;
             launcher.adClosed = true;
             launcher.adFinished = true;
             if (!launcher.isFinishing()) {
@@ -90,8 +90,8 @@ public final class d_2 extends com.bumptech.glide.d_2 {
 
    public d_2(LaunchAdState target, ActivityLauncher owner) {
       super(0);
-      this.b = 1;
-      this.d = target;
-      this.c = owner;
+      this.mode = 1;
+      this.target = target;
+      this.owner = owner;
    }
 }

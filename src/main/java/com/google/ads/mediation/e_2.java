@@ -15,37 +15,38 @@ import com.google.android.gms.internal.ads.wc0;
 import util.AppUtils;
 
 /**
- * Two roles chosen by n. Mode 0 forwards every event to p as hv; mode 1 only reports load failures
- * to p as wc0.
+ * Two roles chosen by mode. Mode 0 forwards every event to listener as hv; mode 1 only reports load
+ * failures to listener as wc0.
  */
 public final class e_2 extends AdEventListener {
-   public final Object o;
-   // 0: forwards to a native mediation listener, 1: reports load failures to p
-   public final int n;
-   public final Object p;
+   public final Object extra;
+   // 0: forwards to a native mediation listener, 1: reports load failures to listener
+   public final int mode;
+   public final Object listener;
 
    public e_2(AbstractAdViewAdapter adapter, NativeMediationCallback mediationNativeListener) {
-      this.n = 0;
-      this.o = adapter;
-      this.p = mediationNativeListener;
+      this.mode = 0;
+      this.extra = adapter;
+      this.listener = mediationNativeListener;
    }
 
    /**
-    * In mode 1, o holds the string sent along with each failure, and every other event is ignored.
+    * In mode 1, extra holds the string sent along with each failure, and every other event is
+    * ignored.
     */
    public e_2(wc0 wc0, String str) {
-      this.n = 1;
-      this.p = wc0;
-      this.o = str;
+      this.mode = 1;
+      this.listener = wc0;
+      this.extra = str;
    }
 
    @Override
    public final void onAdClosed() {
-      switch (this.n) {
+      switch (this.mode) {
          case 0:
             // Each mode 0 event checks the main thread, then logs any RemoteException instead of
             // throwing.
-            hv ad = (hv)this.p;
+            hv ad = (hv)this.listener;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             qr.b("Adapter called onAdClosed.");
 
@@ -62,21 +63,21 @@ public final class e_2 extends AdEventListener {
 
    @Override
    public final void onAdFailedToLoad(AdLoadError adError) {
-      switch (this.n) {
+      switch (this.mode) {
          case 0:
-            ((hv)this.p).i(adError);
+            ((hv)this.listener).i(adError);
             return;
          default:
-            ((wc0)this.p).E3(wc0.D3(adError), (String)this.o);
+            ((wc0)this.listener).E3(wc0.D3(adError), (String)this.extra);
             return;
       }
    }
 
    @Override
    public final void onAdImpression() {
-      switch (this.n) {
+      switch (this.mode) {
          case 0:
-            hv ad = (hv)this.p;
+            hv ad = (hv)this.listener;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             a_2 adData = ad.p;
             // If q is set, the impression is always forwarded. Otherwise it needs both a_2 data
@@ -117,9 +118,9 @@ public final class e_2 extends AdEventListener {
 
    @Override
    public final void onAdOpened() {
-      switch (this.n) {
+      switch (this.mode) {
          case 0:
-            hv ad = (hv)this.p;
+            hv ad = (hv)this.listener;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             qr.b("Adapter called onAdOpened.");
 
@@ -136,9 +137,9 @@ public final class e_2 extends AdEventListener {
 
    @Override
    public final void onAdClicked() {
-      switch (this.n) {
+      switch (this.mode) {
          case 0:
-            hv ad = (hv)this.p;
+            hv ad = (hv)this.listener;
             AppUtils.ensureMainThread("#008 Must be called on the main UI thread.");
             a_2 adData = ad.p;
             // Same gate as impressions, except that clicks depend on overrideClickHandling.
