@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.LoadingDialogTimeout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cache.CacheStrategies;
@@ -108,7 +108,7 @@ public class ActivityGallery extends BaseCompatActivity {
          if (activity.loadingDialog == null || !activity.loadingDialog.isShowing()) {
             activity.loadingDialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true, false);
             activity.loadingHandler = new Handler();
-            activity.loadingHandler.postDelayed(new i_2(24, activity), 3000L);
+            activity.loadingHandler.postDelayed(new LoadingDialogTimeout(24, activity), 3000L);
          }
       } else {
          // Tell the fragments that a dialog is up before the ad covers them.
@@ -180,7 +180,7 @@ public class ActivityGallery extends BaseCompatActivity {
          adapter.items = this.imageUrls;
          this.viewPager.setAdapter(adapter);
 
-         this.viewPager.p.b.add(new androidx.viewpager2.adapter.b_2(2, this));
+         this.viewPager.p.b.add(new androidx.viewpager2.adapter.PageSelectedCallback(2, this));
          this.viewPager.setOffscreenPageLimit(2);
          // Setting the item during a fake drag is rejected, so fail before moving the pager.
          if (this.viewPager.A.p.fakeDragging) {

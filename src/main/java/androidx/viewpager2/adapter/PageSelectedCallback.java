@@ -4,10 +4,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
    private final ActivityGallery activity;
 
-   public b_2(int role, ActivityGallery activity) {
+   public PageSelectedCallback(int role, ActivityGallery activity) {
       this.activity = activity;
    }
 

@@ -2,10 +2,10 @@ package androidx.activity;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-public final class i_2 implements Runnable {
+public final class LoadingDialogTimeout implements Runnable {
    private final ActivityGallery activity;
 
-   public i_2(int role, ActivityGallery activity) {
+   public LoadingDialogTimeout(int role, ActivityGallery activity) {
       this.activity = activity;
    }
 
