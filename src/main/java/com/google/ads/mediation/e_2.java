@@ -34,10 +34,10 @@ public final class e_2 extends AdEventListener {
     * In mode 1, extra holds the string sent along with each failure, and every other event is
     * ignored.
     */
-   public e_2(wc0 wc0, String str) {
+   public e_2(wc0 listener, String extra) {
       this.mode = 1;
-      this.listener = wc0;
-      this.extra = str;
+      this.listener = listener;
+      this.extra = extra;
    }
 
    @Override
