@@ -4,13 +4,10 @@ package adclient;
 import android.content.Context;
 
 public final class AdsInitializer {
-   public static boolean started;
-
    public static AdsInitializer getInstance() {
       return new AdsInitializer();
    }
 
    public final void initialize(Context context, Runnable listener) {
-      started = true;
    }
 }
